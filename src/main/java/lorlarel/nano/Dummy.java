@@ -58,7 +58,7 @@ public class Dummy extends AdvancedRobot {
     	// shorter turn.
     	double diff = Utils.normalRelativeAngle(e_b + h - g);
     	if (Math.random() < 0.03)
-    		gunX = diff / Math.abs(diff) * Math.PI * Math.random() * 0.1;
+    		gunX = Math.signum(diff) * Math.PI * Math.random() * 0.1;
 		setTurnGunRightRadians(diff + gunX);
 
     	setAhead(move);
