@@ -26,7 +26,7 @@ public class Dummy extends AdvancedRobot {
     /**
      * Static fields keep their values between rounds.
      */
-    static double move = 36, gunX = 0, robotX = 0, robotDX = 0;
+    static double move = 36, gunX = 0, circleOffset = 0;
     static boolean circle = true;
 
     @Override
@@ -41,15 +41,14 @@ public class Dummy extends AdvancedRobot {
     	double e_b = e.getBearingRadians();
     	
     	if (Math.random() < 0.01)
-    		robotDX = (Math.random() - 0.5) * (Math.PI / 6);
-    	robotX = robotDX;
+    		circleOffset = (Math.random() - 0.5) * (Math.PI / 6);
     	
     	if (Math.random() < 0.2)
     		circle = !circle;
     	if (Math.random() < 0.02)
     		move = -move;
     	if (circle)
-    		setTurnRightRadians(Math.cos(e_b + robotX));
+    		setTurnRightRadians(Math.cos(e_b + circleOffset));
 
     	// Energy 100 requests up to power 10; Robocode clamps fire power to 3.
     	setFire(Math.random() * (getEnergy() / 10.0));
