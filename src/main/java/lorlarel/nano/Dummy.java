@@ -26,7 +26,7 @@ public class Dummy extends AdvancedRobot {
     /**
      * Static fields keep their values between rounds.
      */
-    static double move = 36, gunX = 0, circleOffset = 0;
+    static double move = 36, gunJitter = 0, circleOffset = 0;
     static boolean circle = true;
 
     @Override
@@ -57,8 +57,8 @@ public class Dummy extends AdvancedRobot {
     	// shorter turn.
     	double diff = Utils.normalRelativeAngle(e_b + h - g);
     	if (Math.random() < 0.03)
-    		gunX = Math.signum(diff) * Math.PI * Math.random() * 0.1;
-		setTurnGunRightRadians(diff + gunX);
+    		gunJitter = Math.signum(diff) * Math.PI * Math.random() * 0.1;
+		setTurnGunRightRadians(diff + gunJitter);
 
     	setAhead(move);
     	// Reverse the remaining radar turn to keep the radar locked on the enemy

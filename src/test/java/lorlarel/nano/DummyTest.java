@@ -42,6 +42,6 @@ public class DummyTest {
                 (p, m, a) -> m.getReturnType() == double.class ? 0.0 : null));
         for (int i = 0; i < 500; i++)
             d.onScannedRobot(new ScannedRobotEvent("e", 100, 0, 100, 0, 0, false));
-        assertTrue(!Double.isNaN(Dummy.gunX));
+        assertTrue(!Double.isNaN(Dummy.gunJitter));
     }
 }
